@@ -1,0 +1,6 @@
+package io.presage
+
+interface ProfigScheduler {
+    fun scheduleJob(timeout: Long)
+    fun cancelJob()
+}

@@ -1,0 +1,24 @@
+package io.presage
+
+import android.app.job.JobScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ProfigJobSchedulerTest {
+    @Test
+    fun schedulesAndCancelsProfigJob() {
+        val context = RuntimeEnvironment.getApplication()
+        val jobs = context.getSystemService(JobScheduler::class.java)!!
+        ProfigJobScheduler(context).run {
+            scheduleJob(500)
+            scheduleJob(1000)
+            assertEquals(1200L, jobs.allPendingJobs.single().maxExecutionDelayMillis)
+            cancelJob()
+        }
+        assertEquals(0, jobs.allPendingJobs.size)
+    }
+}
