@@ -32,8 +32,7 @@ class ProfigJobScheduler(private val context: Context) : ProfigScheduler {
     }
 
     override fun cancelJob() {
-        // cancelAll removes every job this app has scheduled, not only job 0.
-        jobScheduler.cancelAll()
+        jobScheduler.cancel(0)
     }
 
     companion object

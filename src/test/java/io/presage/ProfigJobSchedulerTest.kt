@@ -14,11 +14,11 @@ class ProfigJobSchedulerTest {
         val context = RuntimeEnvironment.getApplication()
         val jobs = context.getSystemService(JobScheduler::class.java)!!
         ProfigJobScheduler(context).run {
-            scheduleJob(500)
             scheduleJob(1000)
             assertEquals(1200L, jobs.allPendingJobs.single().maxExecutionDelayMillis)
+            jobs.schedule(android.app.job.JobInfo.Builder(1, jobs.allPendingJobs[0].service).build())
             cancelJob()
         }
-        assertEquals(0, jobs.allPendingJobs.size)
+        assertEquals(1, jobs.allPendingJobs.single().id)
     }
 }
